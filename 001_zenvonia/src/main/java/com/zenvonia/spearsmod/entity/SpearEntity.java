@@ -1,5 +1,6 @@
 package com.zenvonia.spearsmod.entity;
 
+import com.zenvonia.spearsmod.config.SpearsModCommonConfig;
 import com.zenvonia.spearsmod.init.ModEntityTypes;
 import com.zenvonia.spearsmod.init.ModItems;
 
@@ -8,6 +9,8 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -15,6 +18,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 
 public class SpearEntity extends AbstractArrow {
 
@@ -24,16 +29,17 @@ public class SpearEntity extends AbstractArrow {
      */
     private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.defineId(SpearEntity.class, EntityDataSerializers.BYTE);
     private static final EntityDataAccessor<Boolean> ID_FOIL = SynchedEntityData.defineId(SpearEntity.class, EntityDataSerializers.BOOLEAN);
+    private boolean dealtDamage;
 
     public SpearEntity(EntityType<? extends AbstractArrow> entityType, Level level) {
         super(entityType, level);
     }
 
     /**
-     * The entityType argument is ignored; the spear type is always used.
+     * A spear thrown by livingEntity; each tier passes its own entity type.
      */
     public SpearEntity(EntityType<? extends AbstractArrow> entityType, Level level, LivingEntity livingEntity, ItemStack itemStack) {
-        super(ModEntityTypes.SPEAR.get(), livingEntity, level, itemStack, null);
+        super(entityType, livingEntity, level, itemStack, null);
         // Loyalty is read only on a server level; on a client this stores 0.
         entityData.set(ID_LOYALTY, getLoyaltyFromItem(itemStack));
         entityData.set(ID_FOIL, itemStack.hasFoil());
@@ -64,6 +70,30 @@ public class SpearEntity extends AbstractArrow {
 
     protected ItemStack getDefaultPickupItem(){
         return new ItemStack((ItemLike) ModItems.WOODEN_SPEAR.get());
+    }
+
+    /**
+     * The damage a hit deals, read from the config when the spear hits.
+     */
+    protected float getSpearDamage() {
+        return SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE.get();
+    }
+
+    /**
+     * Hits once, like a trident: afterwards the spear bounces off and finds no further target.
+     */
+    @Override
+    protected EntityHitResult findHitEntity(Vec3 start, Vec3 end) {
+        return dealtDamage ? null : super.findHitEntity(start, end);
+    }
+
+    @Override
+    protected void onHitEntity(EntityHitResult result) {
+        Entity owner = getOwner();
+        DamageSource damageSource = damageSources().trident(this, owner == null ? this : owner);
+        dealtDamage = true;
+        result.getEntity().hurt(damageSource, getSpearDamage());
+        setDeltaMovement(getDeltaMovement().multiply(-0.01, -0.1, -0.01));
     }
 
     /**

@@ -25,6 +25,16 @@ public class ModCreativeModeTabs {
                 () -> CreativeModeTab.builder()
                         .icon(() -> new ItemStack(ModItems.NETHERITE_SPEAR.get()))
                         .title(Component.translatable("creativemodetab.spears_tab"))
+                        .displayItems((parameters, output) -> {
+                            // Entries appear in the tab in this order, cheapest material first and
+                            // netherite last.
+                            output.accept(ModItems.WOODEN_SPEAR.get());
+                            output.accept(ModItems.STONE_SPEAR.get());
+                            output.accept(ModItems.IRON_SPEAR.get());
+                            output.accept(ModItems.GOLDEN_SPEAR.get());
+                            output.accept(ModItems.DIAMOND_SPEAR.get());
+                            output.accept(ModItems.NETHERITE_SPEAR.get());
+                        })
                         .build());
 
         public static void register(IEventBus eventBus) {

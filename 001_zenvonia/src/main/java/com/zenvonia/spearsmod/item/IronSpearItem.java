@@ -1,0 +1,20 @@
+package com.zenvonia.spearsmod.item;
+
+import com.zenvonia.spearsmod.entity.IronSpearEntity;
+import com.zenvonia.spearsmod.entity.SpearEntity;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class IronSpearItem extends SpearItem {
+
+    public IronSpearItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected SpearEntity createSpear(Level level, LivingEntity owner, ItemStack stack) {
+        return new IronSpearEntity(level, owner, stack);
+    }
+}

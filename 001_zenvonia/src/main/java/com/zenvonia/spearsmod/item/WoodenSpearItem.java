@@ -1,0 +1,20 @@
+package com.zenvonia.spearsmod.item;
+
+import com.zenvonia.spearsmod.entity.WoodenSpearEntity;
+import com.zenvonia.spearsmod.entity.SpearEntity;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class WoodenSpearItem extends SpearItem {
+
+    public WoodenSpearItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected SpearEntity createSpear(Level level, LivingEntity owner, ItemStack stack) {
+        return new WoodenSpearEntity(level, owner, stack);
+    }
+}
