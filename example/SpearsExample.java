@@ -1,5 +1,8 @@
 // The example host: does Forge's and the game's part for the spears mod on the side its argument names
 // ("server" or "client"): starts the mod, fires registration and plays each job through, printing what it sees.
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.zenvonia.client.ClientSetup;
+import com.zenvonia.config.SpearsModClientConfig;
 import com.zenvonia.spearsmod.SpearsMod;
 import com.zenvonia.spearsmod.config.SpearsModCommonConfig;
 import com.zenvonia.spearsmod.entity.SpearEntity;
@@ -9,7 +12,18 @@ import com.zenvonia.spearsmod.init.ModEntityTypes;
 import com.zenvonia.spearsmod.init.ModItems;
 import com.zenvonia.spearsmod.item.SpearItem;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
+import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -17,17 +31,23 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class SpearsExample {
+    private static final int LIGHT = 15728880;
+
     public static void main(String[] args) throws Exception {
         Dist dist = args.length > 0 && args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         FMLJavaModLoadingContext context = ModLoader.loadMod(SpearsMod.class, dist);
@@ -36,6 +56,8 @@ public class SpearsExample {
         printRegistration();
         if (dist == Dist.DEDICATED_SERVER) {
             playServer();
+        } else {
+            playClient(context);
         }
     }
 
@@ -95,7 +117,58 @@ public class SpearsExample {
         target.discard();
     }
 
+    private static void playClient(FMLJavaModLoadingContext context) {
+        ModLoader.startClient(context);
+        ItemStack iron = new ItemStack(ModItems.IRON_SPEAR.get());
+        ItemStack netherite = new ItemStack(ModItems.NETHERITE_SPEAR.get());
+        netherite.enchant(Enchantments.LOYALTY, 1);
+        for (boolean altModel : new boolean[] {false, true}) {
+            SpearsModClientConfig.ALT_MODEL.set(altModel);
+            System.out.println("== spear items drawn with Alt Model Enabled " + altModel);
+            for (ItemStack stack : List.of(iron, netherite)) {
+                draw(id(stack) + (stack.hasFoil() ? " (enchanted)" : ""), (pose, buffer) -> IClientItemExtensions.of(stack).getCustomRenderer()
+                        .m_108829_(stack, ItemDisplayContext.GUI, pose, buffer, LIGHT, OverlayTexture.NO_OVERLAY));
+            }
+        }
+        SpearsModClientConfig.ALT_MODEL.set(false);
+        draw("minecraft:stick through the spear item renderer", (pose, buffer) -> ClientSetup.getItemsRenderer()
+                .m_108829_(new ItemStack(Items.STICK), ItemDisplayContext.GUI, pose, buffer, LIGHT, OverlayTexture.NO_OVERLAY));
+
+        System.out.println("== a thrown golden spear, through its registered renderer");
+        ClientLevel level = new ClientLevel();
+        SpearEntity thrown = ModEntityTypes.GOLDEN_SPEAR.get().create(level);
+        var renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(Minecraft.m_91087_().m_167973_()));
+        @SuppressWarnings("unchecked")
+        EntityRenderer<SpearEntity> renderer = (EntityRenderer<SpearEntity>) renderers.get(thrown.getType());
+        draw("thrown spear", (pose, buffer) -> renderer.render(thrown, 0.0F, 0.5F, pose, buffer, LIGHT));
+
+        System.out.println("== the throwing predicate");
+        Player player = new Player(level);
+        ItemStack spear = new ItemStack(ModItems.IRON_SPEAR.get());
+        player.setItemInHand(InteractionHand.MAIN_HAND, spear);
+        ClampedItemPropertyFunction throwing = ItemProperties.getProperty(spear, ResourceLocation.parse("throwing"));
+        System.out.println("player holding, not charging: " + throwing.call(spear, level, player, 0));
+        spear.use(level, player, InteractionHand.MAIN_HAND);
+        System.out.println("player charging: " + throwing.call(spear, level, player, 0));
+    }
+
+    private static void draw(String what, BiConsumer<PoseStack, MultiBufferSource> drawing) {
+        MultiBufferSource.BufferSource buffer = new MultiBufferSource.BufferSource();
+        drawing.accept(new PoseStack(), buffer);
+        boolean glint = buffer.builders.containsKey(RenderType.glint());
+        buffer.builders.forEach((type, builder) -> {
+            if (type != RenderType.glint()) {
+                int vertices = builder.vertices.size();
+                System.out.printf("%s: %s (%d vertices), texture %s, glint %b%n", what,
+                        vertices == 48 ? "cross model" : vertices == 120 ? "spear model" : "model", vertices, type.texture(), glint);
+            }
+        });
+        if (buffer.builders.isEmpty()) {
+            System.out.println(what + ": draws nothing");
+        }
+    }
+
     private static String id(ItemStack stack) {
-        return ModItems.ITEMS.getEntries().stream().filter(item -> stack.is(item.get())).findFirst().map(item -> item.getId().toString()).orElse("?");
+        return ModItems.ITEMS.getEntries().stream().filter(item -> stack.m_150930_(item.get())).findFirst().map(item -> item.getId().toString()).orElse("?");
     }
 }

@@ -2,12 +2,15 @@
 // @Mod.EventBusSubscriber classes meant for this side, and fires registration on the mod event bus.
 package net.minecraftforge.fml;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.RegisterEvent;
 
 import java.io.File;
@@ -19,7 +22,6 @@ import java.util.stream.Stream;
 
 public class ModLoader {
     public static FMLJavaModLoadingContext loadMod(Class<?> modClass, Dist dist) throws Exception {
-        FMLEnvironment.dist = dist;
         String modId = modClass.getAnnotation(Mod.class).value();
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modId);
         modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
@@ -33,6 +35,14 @@ public class ModLoader {
             context.getModEventBus().post(new RegisterEvent(registry));
         }
         return context;
+    }
+
+    /** The client's start after loading: model layers, the model set's first load, then client setup. */
+    public static void startClient(FMLJavaModLoadingContext context) {
+        context.getModEventBus().post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        Minecraft.m_91087_().m_167973_().onResourceManagerReload(new ResourceManager() {
+        });
+        context.getModEventBus().post(new FMLClientSetupEvent());
     }
 
     /** Every class in the folder the mod class was loaded from, as Forge scans the mod's jar. */

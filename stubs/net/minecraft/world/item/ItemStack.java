@@ -40,13 +40,9 @@ public final class ItemStack {
         return item == null || count <= 0;
     }
 
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
-
-    /** SRG name of {@link #is(Item)}. */
+    /** is */
     public boolean m_150930_(Item other) {
-        return is(other);
+        return getItem() == other;
     }
 
     public int getCount() {
@@ -105,7 +101,7 @@ public final class ItemStack {
         return !getOrDefault(DataComponents.ENCHANTMENTS, Map.of()).isEmpty();
     }
 
-    /** SRG name of {@link #hasFoil()}. */
+    /** hasFoil */
     public boolean m_41790_() {
         return hasFoil();
     }

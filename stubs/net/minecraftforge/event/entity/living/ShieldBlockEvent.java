@@ -8,12 +8,10 @@ import net.minecraftforge.eventbus.api.Event;
 public class ShieldBlockEvent extends Event {
     private final LivingEntity blocker;
     private final DamageSource source;
-    private final float blocked;
 
     public ShieldBlockEvent(LivingEntity blocker, DamageSource source, float blocked) {
         this.blocker = blocker;
         this.source = source;
-        this.blocked = blocked;
     }
 
     public LivingEntity getEntity() {
@@ -22,9 +20,5 @@ public class ShieldBlockEvent extends Event {
 
     public DamageSource getDamageSource() {
         return source;
-    }
-
-    public float getBlockedDamage() {
-        return blocked;
     }
 }

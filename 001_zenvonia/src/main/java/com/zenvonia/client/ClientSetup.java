@@ -4,7 +4,8 @@ import com.zenvonia.client.entity.SpearEntityRenderer;
 import com.zenvonia.client.model.CrossSpearModel;
 import com.zenvonia.client.model.SpearModel;
 
-import init.ModEntityTypes;
+import com.zenvonia.spearsmod.init.ModEntityTypes;
+import com.zenvonia.spearsmod.init.ModItems;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -39,6 +40,7 @@ public class ClientSetup {
         EntityRenderers.m_174036_(ModEntityTypes.GOLDEN_SPEAR.get(), SpearEntityRenderer::new);
         EntityRenderers.m_174036_(ModEntityTypes.DIAMOND_SPEAR.get(), SpearEntityRenderer::new);
         EntityRenderers.m_174036_(ModEntityTypes.NETHERITE_SPEAR.get(), SpearEntityRenderer::new);
+        event.enqueueWork(ModItems::registerItemProperties);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zenvonia.config.SpearsModClientConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import init.ModItems;
+import com.zenvonia.spearsmod.init.ModItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;

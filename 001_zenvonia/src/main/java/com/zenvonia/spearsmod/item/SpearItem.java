@@ -1,9 +1,12 @@
 package com.zenvonia.spearsmod.item;
 
+import com.zenvonia.client.ClientSetup;
 import com.zenvonia.spearsmod.entity.SpearEntity;
 
 import java.util.List;
+import java.util.function.Consumer;
 
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlotGroup;
@@ -18,6 +21,7 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.Tool;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 /**
  * What the six spears share: held and thrown like a trident. Each tier only names the spear
@@ -44,6 +48,19 @@ public abstract class SpearItem extends Item {
 
     /** The thrown spear of this item's own tier. */
     protected abstract SpearEntity createSpear(Level level, LivingEntity owner, ItemStack stack);
+
+    /**
+     * Every spear item is drawn by the shared item renderer.
+     */
+    @Override
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            @Override
+            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+                return ClientSetup.getItemsRenderer();
+            }
+        });
+    }
 
     @Override
     public UseAnim getUseAnimation(ItemStack stack) {

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ResourceManager: only handed to reload listeners.
+package net.minecraft.server.packs.resources;
+
+public interface ResourceManager {
+}

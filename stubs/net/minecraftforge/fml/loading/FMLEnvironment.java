@@ -1,8 +1,0 @@
-// Stand-in for Forge's FMLEnvironment: the side this run was started as.
-package net.minecraftforge.fml.loading;
-
-import net.minecraftforge.api.distmarker.Dist;
-
-public class FMLEnvironment {
-    public static Dist dist = Dist.CLIENT;
-}
