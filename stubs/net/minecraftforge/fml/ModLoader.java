@@ -4,8 +4,8 @@ package net.minecraftforge.fml;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterClientReloadListenersEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -37,11 +37,11 @@ public class ModLoader {
         return context;
     }
 
-    /** The client's start after loading: model layers, the model set's first load, then client setup. */
+    /** The client's start after loading: model layers and reload listeners, the first resource load, client setup. */
     public static void startClient(FMLJavaModLoadingContext context) {
         context.getModEventBus().post(new EntityRenderersEvent.RegisterLayerDefinitions());
-        Minecraft.m_91087_().m_167973_().onResourceManagerReload(new ResourceManager() {
-        });
+        context.getModEventBus().post(new RegisterClientReloadListenersEvent());
+        Minecraft.m_91087_().reloadResourcePacks();
         context.getModEventBus().post(new FMLClientSetupEvent());
     }
 

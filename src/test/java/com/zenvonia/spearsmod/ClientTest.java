@@ -107,8 +107,7 @@ class ClientTest {
         oneCube.getRoot().addOrReplaceChild("cross", CubeListBuilder.create().addBox(0, 0, 0, 1, 1, 1, new CubeDeformation(0)), PartPose.ZERO);
         try {
             layers.replaceAll((location, definition) -> () -> LayerDefinition.create(oneCube, 32, 32));
-            Minecraft.m_91087_().m_167973_().onResourceManagerReload(null);
-            ClientSetup.getItemsRenderer().m_6213_(null);
+            Minecraft.m_91087_().reloadResourcePacks();
             ItemStack stack = new ItemStack(ModItems.GOLDEN_SPEAR.get());
             assertEquals(24, vertices(drawItem(stack), SpearEntityRenderer.CROSS_GOLDEN));
             SpearsModClientConfig.ALT_MODEL.set(true);
@@ -116,8 +115,7 @@ class ClientTest {
         } finally {
             SpearsModClientConfig.ALT_MODEL.set(false);
             layers.putAll(shipped);
-            Minecraft.m_91087_().m_167973_().onResourceManagerReload(null);
-            ClientSetup.getItemsRenderer().m_6213_(null);
+            Minecraft.m_91087_().reloadResourcePacks();
         }
     }
 

@@ -4,12 +4,13 @@ package net.minecraft.client.model.geom;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class EntityModelSet {
+public class EntityModelSet implements ResourceManagerReloadListener {
     private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
     /** bakeLayer */
@@ -21,7 +22,8 @@ public class EntityModelSet {
         return definition.bakeRoot();
     }
 
-    public void onResourceManagerReload(ResourceManager resourceManager) {
+    @Override
+    public void m_6213_(ResourceManager resourceManager) {
         roots.clear();
         EntityRenderersEvent.RegisterLayerDefinitions.LAYER_DEFINITIONS.forEach((location, definition) -> roots.put(location, definition.get()));
     }
