@@ -16,6 +16,7 @@ import net.minecraftforge.registries.RegisterEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
@@ -51,7 +52,7 @@ public class ModLoader {
         try (Stream<Path> files = Files.walk(root)) {
             List<String> names = files.map(root::relativize).map(Path::toString).filter(name -> name.endsWith(".class"))
                     .map(name -> name.substring(0, name.length() - 6).replace(File.separatorChar, '.')).toList();
-            List<Class<?>> classes = new java.util.ArrayList<>();
+            List<Class<?>> classes = new ArrayList<>();
             for (String name : names) {
                 classes.add(Class.forName(name, false, modClass.getClassLoader()));
             }

@@ -6,9 +6,10 @@ import org.joml.Quaternionf;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f())));
+    private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
 
     public record Pose(Matrix4f pose) {
     }

@@ -45,10 +45,6 @@ public final class ItemStack {
         return getItem() == other;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void shrink(int amount) {
         count -= amount;
     }
