@@ -82,7 +82,7 @@ public class SpearsExample {
         System.out.println("== a survival player throws spears at a zombie 4 blocks ahead");
         throwAtZombie(level, player, ModItems.GOLDEN_SPEAR.get());
         throwAtZombie(level, player, ModItems.NETHERITE_SPEAR.get());
-        SpearsModCommonConfig.GOLDEN_SPEAR_DAMAGE.set(9.0F);
+        SpearsModCommonConfig.GOLDEN_SPEAR_DAMAGE.set(9.0);
         System.out.println("golden spear damage set to 9 in the common config");
         throwAtZombie(level, player, ModItems.GOLDEN_SPEAR.get());
 

@@ -91,13 +91,13 @@ class ThrowingTest {
 
     @Test
     void eachTiersHitDealsItsConfigValueReadWhenItHits() {
-        List<ForgeConfigSpec.ConfigValue<Float>> damages = List.of(SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE, SpearsModCommonConfig.STONE_SPEAR_DAMAGE,
+        List<ForgeConfigSpec.ConfigValue<Double>> damages = List.of(SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE, SpearsModCommonConfig.STONE_SPEAR_DAMAGE,
                 SpearsModCommonConfig.IRON_SPEAR_DAMAGE, SpearsModCommonConfig.GOLDEN_SPEAR_DAMAGE, SpearsModCommonConfig.DIAMOND_SPEAR_DAMAGE,
                 SpearsModCommonConfig.NETHERITE_SPEAR_DAMAGE);
-        List<Float> defaults = damages.stream().map(ForgeConfigSpec.ConfigValue::get).toList();
+        List<Double> defaults = damages.stream().map(ForgeConfigSpec.ConfigValue::get).toList();
         try {
             for (int tier = 0; tier < damages.size(); tier++) {
-                damages.get(tier).set(tier + 1.5F);
+                damages.get(tier).set(tier + 1.5);
             }
             for (int tier = 0; tier < damages.size(); tier++) {
                 placePlayer();

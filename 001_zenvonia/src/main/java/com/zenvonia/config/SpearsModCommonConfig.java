@@ -10,12 +10,12 @@ public class SpearsModCommonConfig {
 	public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 	public static final ForgeConfigSpec SPEC;
 
-	public static final ForgeConfigSpec.ConfigValue<Float> WOODEN_SPEAR_DAMAGE;
-	public static final ForgeConfigSpec.ConfigValue<Float> STONE_SPEAR_DAMAGE;
-	public static final ForgeConfigSpec.ConfigValue<Float> IRON_SPEAR_DAMAGE;
-	public static final ForgeConfigSpec.ConfigValue<Float> GOLDEN_SPEAR_DAMAGE;
-	public static final ForgeConfigSpec.ConfigValue<Float> DIAMOND_SPEAR_DAMAGE;
-	public static final ForgeConfigSpec.ConfigValue<Float> NETHERITE_SPEAR_DAMAGE;
+	public static final ForgeConfigSpec.ConfigValue<Double> WOODEN_SPEAR_DAMAGE;
+	public static final ForgeConfigSpec.ConfigValue<Double> STONE_SPEAR_DAMAGE;
+	public static final ForgeConfigSpec.ConfigValue<Double> IRON_SPEAR_DAMAGE;
+	public static final ForgeConfigSpec.ConfigValue<Double> GOLDEN_SPEAR_DAMAGE;
+	public static final ForgeConfigSpec.ConfigValue<Double> DIAMOND_SPEAR_DAMAGE;
+	public static final ForgeConfigSpec.ConfigValue<Double> NETHERITE_SPEAR_DAMAGE;
 
 	static {
 		// Same section name as the client config, so both files group settings under an identical
@@ -24,22 +24,22 @@ public class SpearsModCommonConfig {
 
 		WOODEN_SPEAR_DAMAGE = BUILDER
 			.comment("damage value")
-			.define("Wooden Spear Damage (1/2 per half-heart):", 6F);
+			.define("Wooden Spear Damage (1/2 per half-heart):", 6d);
 		STONE_SPEAR_DAMAGE = BUILDER
 			.comment("damage value")
-			.define("Stone Spear Damage (1/2 per half-heart):", 8F);
+			.define("Stone Spear Damage (1/2 per half-heart):", 8d);
 		IRON_SPEAR_DAMAGE = BUILDER
 			.comment("damage value")
-			.define("Iron Spear Damage (1/2 per half-heart):", 10F);
+			.define("Iron Spear Damage (1/2 per half-heart):", 10d);
 		GOLDEN_SPEAR_DAMAGE = BUILDER
 			.comment("damage value")
-			.define("Golden Spear Damage (1/2 per half-heart):", 6F);
+			.define("Golden Spear Damage (1/2 per half-heart):", 6d);
 		DIAMOND_SPEAR_DAMAGE = BUILDER
 			.comment("damage value")
-			.define("Diamond Spear Damage (1/2 per half-heart):", 12F);
+			.define("Diamond Spear Damage (1/2 per half-heart):", 12d);
 		NETHERITE_SPEAR_DAMAGE = BUILDER
 			.comment("damage value")
-			.define("Netherite Spear Damage (1/2 per half-heart):", 14F);
+			.define("Netherite Spear Damage (1/2 per half-heart):", 14d);
 
 		// The section must be popped before build so the spec closes the pushed category.
 		BUILDER.pop();

@@ -27,6 +27,6 @@ public class DiamondSpearEntity extends SpearEntity {
 
     @Override
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.DIAMOND_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.DIAMOND_SPEAR_DAMAGE.get().floatValue();
     }
 }

@@ -27,6 +27,6 @@ public class GoldenSpearEntity extends SpearEntity {
 
     @Override
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.GOLDEN_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.GOLDEN_SPEAR_DAMAGE.get().floatValue();
     }
 }

@@ -27,6 +27,6 @@ public class IronSpearEntity extends SpearEntity {
 
     @Override
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.IRON_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.IRON_SPEAR_DAMAGE.get().floatValue();
     }
 }

@@ -27,6 +27,6 @@ public class NetheriteSpearEntity extends SpearEntity {
 
     @Override
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.NETHERITE_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.NETHERITE_SPEAR_DAMAGE.get().floatValue();
     }
 }

@@ -76,7 +76,7 @@ public class SpearEntity extends AbstractArrow {
      * The damage a hit deals, read from the config when the spear hits.
      */
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE.get().floatValue();
     }
 
     /**

@@ -27,6 +27,6 @@ public class StoneSpearEntity extends SpearEntity {
 
     @Override
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.STONE_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.STONE_SPEAR_DAMAGE.get().floatValue();
     }
 }

@@ -27,6 +27,6 @@ public class WoodenSpearEntity extends SpearEntity {
 
     @Override
     protected float getSpearDamage() {
-        return SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE.get();
+        return SpearsModCommonConfig.WOODEN_SPEAR_DAMAGE.get().floatValue();
     }
 }
