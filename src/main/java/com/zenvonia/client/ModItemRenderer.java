@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -57,7 +56,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
      * renders nothing.
      */
     @Override
-    public void m_108829_(ItemStack pStack, @NotNull ItemDisplayContext pTransformType, @NotNull PoseStack pPoseStack, @NotNull MultiBufferSource pBuffer, int pPackedLight, int pPackedOverlay) {
+    public void m_108829_(ItemStack pStack, @NotNull ItemDisplayContext pDisplayContext, @NotNull PoseStack pPoseStack, @NotNull MultiBufferSource pBuffer, int pPackedLight, int pPackedOverlay) {
         // Default path: the cross model, with a texture picked per tier from SpearEntityRenderer's
         // CROSS_ constants.
         if (!SpearsModClientConfig.ALT_MODEL.get()) {
@@ -69,10 +68,9 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
                 // Scaling by (1, -1, -1) mirrors the Y and Z axes. Without it the model would draw
                 // upside down and facing backwards in the item view.
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.CROSS_NETHERITE;
                 // The last argument is the stack's foil flag, so enchanted spears get the glint
                 // layer over the model texture.
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(SpearEntityRenderer.CROSS_NETHERITE), false, pStack.m_41790_());
                 // All four colour factors are 1, so the texture is drawn untinted and fully
                 // opaque.
                 this.crossModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -80,83 +78,72 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
             } else if (pStack.m_150930_(ModItems.DIAMOND_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.CROSS_DIAMOND;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(SpearEntityRenderer.CROSS_DIAMOND), false, pStack.m_41790_());
                 this.crossModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.GOLDEN_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.CROSS_GOLDEN;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(SpearEntityRenderer.CROSS_GOLDEN), false, pStack.m_41790_());
                 this.crossModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.IRON_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.CROSS_IRON;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(SpearEntityRenderer.CROSS_IRON), false, pStack.m_41790_());
                 this.crossModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.STONE_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.CROSS_STONE;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(SpearEntityRenderer.CROSS_STONE), false, pStack.m_41790_());
                 this.crossModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.WOODEN_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.CROSS_WOODEN;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, RenderType.m_110452_(SpearEntityRenderer.CROSS_WOODEN), false, pStack.m_41790_());
                 this.crossModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             }
-        } else if ((SpearsModClientConfig.ALT_MODEL.get())) {
+        } else if (SpearsModClientConfig.ALT_MODEL.get()) {
             // Alternative: plain spear model
             if (pStack.m_150930_(ModItems.NETHERITE_SPEAR.get())){
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.NETHERITE_SPEAR;
                 // Uses the same texture constants as the thrown spear entity, so the item and the
                 // thrown spear look the same.
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(SpearEntityRenderer.NETHERITE_SPEAR), false, pStack.m_41790_());
                 this.spearModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.DIAMOND_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.DIAMOND_SPEAR;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(SpearEntityRenderer.DIAMOND_SPEAR), false, pStack.m_41790_());
                 this.spearModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.GOLDEN_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.GOLDEN_SPEAR;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(SpearEntityRenderer.GOLDEN_SPEAR), false, pStack.m_41790_());
                 this.spearModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.IRON_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.IRON_SPEAR;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(SpearEntityRenderer.IRON_SPEAR), false, pStack.m_41790_());
                 this.spearModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.STONE_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.STONE_SPEAR;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(SpearEntityRenderer.STONE_SPEAR), false, pStack.m_41790_());
                 this.spearModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             } else if (pStack.m_150930_(ModItems.WOODEN_SPEAR.get())) {
                 pPoseStack.m_85836_();
                 pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
-                ResourceLocation resourceLocation = SpearEntityRenderer.WOODEN_SPEAR;
-                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(resourceLocation), false, pStack.m_41790_());
+                VertexConsumer vertexconsumer = ItemRenderer.m_115222_(pBuffer, spearModel.m_103119_(SpearEntityRenderer.WOODEN_SPEAR), false, pStack.m_41790_());
                 this.spearModel.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 pPoseStack.m_85849_();
             }

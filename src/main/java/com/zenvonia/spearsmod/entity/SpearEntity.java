@@ -16,7 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -69,7 +68,7 @@ public class SpearEntity extends AbstractArrow {
     }
 
     protected ItemStack getDefaultPickupItem(){
-        return new ItemStack((ItemLike) ModItems.WOODEN_SPEAR.get());
+        return new ItemStack(ModItems.WOODEN_SPEAR.get());
     }
 
     /**
